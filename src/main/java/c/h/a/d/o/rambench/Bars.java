@@ -1,0 +1,278 @@
+package c.h.a.d.o.rambench;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.StrictMode;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ProgressBar;
+
+import com.github.mikephil.charting.b.c_2;
+import com.github.mikephil.charting.charts.HorizontalBarChart;
+import com.github.mikephil.charting.components.LimitLine;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarEntry;
+import com.goebl.david.d;
+import com.google.android.gms.analytics.g;
+
+import java.util.ArrayList;
+
+import org.json.JSONException;
+
+public class Bars extends AppCompatActivity {
+
+	protected HorizontalBarChart chart;
+	private ProgressBar progressBar;
+	private int score = 0;
+	private String deviceMarketName;
+
+	/**
+	 * Builds at most about maxEntries bars from the server list, read last to first. The device's
+	 * own bar appears exactly once, marked " -> ". It either relabels a server entry with the same
+	 * score and name, is placed before the first entry with a higher score, or is added last.
+	 * Score 0 marks it as already placed, so no own bar is added. Example: score 500, entries read
+	 * as 300, 600 gives 300, -> 500, 600.
+	 */
+	private void populateChart(org.json.a data) {
+		ArrayList<BarEntry> entries = new ArrayList<BarEntry>();
+		final ArrayList<String> labels = new ArrayList<String>();
+
+		float i = 0;
+
+		boolean addedLabel = false;
+		if (score == 0)
+			addedLabel = true;
+
+		try {
+			String marketName = deviceMarketName;
+
+			for (int j = data.a() - 1; j >= 0; j--) {
+				org.json.b point = data.e(j);
+
+				int newScore = point.d("s");
+				String newDeviceMarketName = point.h("d");
+
+				if (!addedLabel && newScore == score && marketName != null && marketName.equals(newDeviceMarketName)) {
+					newDeviceMarketName = " -> " + newDeviceMarketName;
+					addedLabel = true;
+				}
+
+				if (!addedLabel && score < newScore) {
+					labels.add(" -> " + deviceMarketName);
+					entries.add(new BarEntry(i++ * 1.0f, (float) score));
+					addedLabel = true;
+				}
+
+				labels.add(newDeviceMarketName);
+				entries.add(new BarEntry(i++ * 1.0f, (float) newScore));
+
+				// This check runs after the own bar may have been added too, so one pass can push
+				// the count two past maxEntries.
+				if (labels.size() > maxEntries)
+					break;
+			}
+
+			// Own score is at least every entry read, so it goes last.
+			if (!addedLabel) {
+				labels.add(" -> " + deviceMarketName);
+				entries.add(new BarEntry(i++ * 1.0f, (float) score));
+				addedLabel = true;
+			}
+
+		} catch (JSONException e) {
+			// Any parse error drops the partly built lists and refetches the whole list after the
+			// retry delay.
+			scheduleRetry();
+			return;
+		}
+
+		if (addedLabel && score > 0) {
+			LimitLine yourScore = new LimitLine((float) score, "");
+			chart.getAxisRight().a(yourScore);
+		}
+
+		com.github.mikephil.charting.data.b set1 = new com.github.mikephil.charting.data.b(entries, "");
+
+		ArrayList<Integer> colors = new ArrayList<Integer>();
+
+		for (int c : com.github.mikephil.charting.f.a.a)
+			colors.add(c);
+
+		set1.a(colors);
+
+		ArrayList<com.github.mikephil.charting.d.b.a> modelList = new ArrayList<com.github.mikephil.charting.d.b.a>();
+		modelList.add(set1);
+
+		com.github.mikephil.charting.data.a data_barchart = new com.github.mikephil.charting.data.a(modelList);
+		data_barchart.b(14f);
+		data_barchart.a(0.8f);
+
+		// Maps an axis value to a label index by rounding up. Out-of-range values get an empty
+		// label.
+		c_2 valueFormatter = new c_2() {
+			@Override
+			public String a(float value, com.github.mikephil.charting.components.a axis) {
+				// index
+				int ceilValue = (int) ((float) (Math.ceil(value)) / 1.0f);
+
+				if (ceilValue < 0 || ceilValue >= labels.size()) {
+				} else {
+					return labels.get(ceilValue);
+				}
+
+				return "";
+			}
+
+		};
+
+		chart.getXAxis().a(valueFormatter);
+
+		chart.setData(data_barchart);
+		chart.setHardwareAccelerationEnabled(true);
+
+	}
+
+	private g tracker;
+
+	private void loadData() {
+		try {
+			// Runs on the main thread through a Handler. The permitAll thread policy set in
+			// onCreate lets this network call through.
+			org.json.a data = (org.json.a) client.a(getString(R.string.server_url) + "/topMB").a(10, true).a().a(true).b().c().a();
+
+			// An empty list is treated like a failure and retried.
+			if (data.a() == 0) {
+				scheduleRetry();
+				return;
+			}
+
+			progressBar.setVisibility(View.GONE);
+			chart.setVisibility(View.VISIBLE);
+
+			populateChart(data);
+
+			return;
+		} catch (Exception e) {
+
+		}
+
+		// Retries repeat every 4000 ms with no limit until a non-empty list loads.
+		scheduleRetry();
+	}
+
+	private void scheduleRetry() {
+		new Handler().postDelayed(new Runnable() {
+			@Override
+			public void run() {
+				loadData();
+			}
+
+		}, 4000);
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+		WindowManager.LayoutParams.FLAG_FULLSCREEN);
+		setContentView(R.layout.activity_bars);
+
+		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+		a(toolbar);
+
+		g().a(true);
+
+		chart = (HorizontalBarChart) findViewById(R.id.chart1);
+		// below line is to disable grid background from graph
+		chart.setDrawGridBackground(false);
+		chart.getDescription().a("");
+		chart.setAutoScaleMinMaxEnabled(true);
+		chart.setPinchZoom(false);
+		chart.setDoubleTapToZoomEnabled(false);
+		chart.setScaleXEnabled(false);
+		chart.setScaleYEnabled(false);
+		// Large cap so value labels are drawn for every bar.
+		chart.setMaxVisibleValueCount(20000000);
+
+		chart.a(100, 700);
+		chart.setExtraRightOffset(20);
+
+		chart.setDrawBarShadow(false);
+		chart.setDrawValueAboveBar(false);
+
+		XAxis x = chart.getXAxis();
+		x.a(XAxis.XAxisPosition.BOTTOM);
+		x.b(true);
+		x.a(false);
+		x.a(1f);
+		x.g(14);
+		x.a(20, false);
+		x.b(1f);
+		x.e(false);
+
+		YAxis yl = chart.getAxisLeft();
+		yl.b(true);
+		yl.a(true);
+		yl.c(true);
+		yl.a(1f);
+		yl.a(4, true);
+		yl.d(0f);
+
+		YAxis yr = chart.getAxisRight();
+		yr.d(false);
+		yr.b(true);
+		yr.a(true);
+		yr.a(4, true);
+		yr.a(0.4f);
+		yr.d(0f);
+
+		chart.setDrawBorders(false);
+		chart.getLegend().d(false);
+
+		AnalyticsTrackers.initialize2(this.getApplicationContext());
+		AnalyticsTrackers analyticsTrackers = AnalyticsTrackers.getInstance2();
+
+		tracker = analyticsTrackers.getTracker(AnalyticsTrackers.Target.APP);
+
+		tracker.a("TopList screen");
+		tracker.a(new com.google.android.gms.analytics.d.d_2().a());
+
+		Intent intent = getIntent();
+		// A missing extra gives 0, which populateChart treats as having no own bar.
+		score = intent.getIntExtra("score", 0);
+		deviceMarketName = intent.getStringExtra("DeviceMarketName");
+
+		StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
+		StrictMode.setThreadPolicy(policy);
+
+		progressBar = (ProgressBar) findViewById(R.id.progressBar1);
+		// The first load is delayed 100 ms and runs on this thread's looper.
+		new Handler().postDelayed(new Runnable() {
+			@Override
+			public void run() {
+				loadData();
+			}
+
+		}, 100);
+	}
+
+	d client = d.a();
+	final int maxEntries = 20;
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		switch (item.getItemId()) {
+		case android.R.id.home:
+			finish();
+			return true;
+		default:
+			return super.onOptionsItemSelected(item);
+		}
+	}
+
+}

@@ -1,0 +1,155 @@
+package c.h.a.d.o.rambench;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.design.widget.FloatingActionButton;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.ScrollView;
+
+import com.facebook.appevents.AppEventsLogger;
+import com.facebook.e;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.c_2;
+import com.google.android.gms.analytics.d;
+import com.google.android.gms.analytics.g;
+
+public class MainActivity extends AppCompatActivity {
+
+	private g tracker;
+	public int score = 0;
+	/**
+	 * Starting value. It is replaced only if the asynchronous lookup below reports no error.
+	 */
+	public String deviceName = com.a.a.a.a.a();
+
+	/**
+	 * Passes the current score to Bars. It stays 0 until a benchmark run finishes and MakeTests
+	 * writes it.
+	 */
+	public void ChangePage(View v) {
+		Intent intent = new Intent(this, Bars.class);
+		intent.putExtra("score", score);
+		intent.putExtra("DeviceMarketName", deviceName);
+
+		this.startActivity(intent);
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		e.a(getApplicationContext());
+
+		setContentView(R.layout.activity_main);
+		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+		a(toolbar);
+
+		final MainActivity self = this;
+
+		FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+		fab.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View view) {
+				// Both buttons start a new run. MakeTests disables both in onPreExecute until it
+				// finishes.
+				tracker.a(new d.a().a("Benchmark").b("Pressed_Activity").a());
+				new MakeTests(self).execute();
+			}
+		});
+
+		final Button startButton = (Button) findViewById(R.id.startbutton);
+		startButton.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				tracker.a(new d.a().a("Benchmark").b("Pressed").a());
+				new MakeTests(self).execute();
+			}
+		});
+
+		com.a.a.a.a.a(this).a(new com.a.a.a.a.a_2() {
+			@Override
+			public void a(com.a.a.a.a.b info, Exception error) {
+				// On error, the initial deviceName is kept.
+				if (error == null) {
+					deviceName = info.a();
+
+					// The button is labelled before the prefix below is added, so it shows the
+					// unprefixed name.
+					startButton.setText("Check: " + deviceName);
+
+					// Names shorter than 10 characters get info.a_4 prepended unless they already
+					// contain it. The result is "<a_4> <name>".
+					if (deviceName.length() < 10 && !deviceName.contains(info.a_4)) {
+						deviceName = info.a_4 + " " + deviceName;
+					}
+				}
+			}
+		});
+
+		AnalyticsTrackers.initialize2(this.getApplicationContext());
+		AnalyticsTrackers analyticsTrackers = AnalyticsTrackers.getInstance2();
+
+		// Assigned before onCreate returns, so it is set before any click handler above can use
+		// it.
+		tracker = analyticsTrackers.getTracker(AnalyticsTrackers.Target.APP);
+
+		tracker.a("Main screen");
+		tracker.a(new d.d_2().a());
+
+		AdView mAdView = (AdView) findViewById(R.id.adView);
+		mAdView.setAdListener(new a_2() {
+			@Override
+			public void a() {
+				super.a();
+				ScrollView view = (ScrollView) findViewById(R.id.mainScrollView);
+				view.fullScroll(ScrollView.FOCUS_UP);
+			}
+		});
+		c_2 adRequest = new c_2.a().a();
+
+		mAdView.a(adRequest);
+
+		// Keeps the screen on so a long benchmark run is not interrupted by sleep.
+		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+	}
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		// False means no options menu is shown.
+		return false;
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		int id = item.getItemId();
+
+		switch (id) {
+		case R.id.action_settings:
+			return true;
+		}
+
+		return super.onOptionsItemSelected(item);
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+
+		com.facebook.appevents.AppEventsLogger.b(this);
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+
+		com.facebook.appevents.AppEventsLogger.a(this);
+	}
+
+}
