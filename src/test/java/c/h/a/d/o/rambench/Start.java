@@ -1,0 +1,99 @@
+package c.h.a.d.o.rambench;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.github.mikephil.charting.b.c_2;
+import com.github.mikephil.charting.data.BarEntry;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import scoreserver.ScoreServer;
+
+/**
+ * The app's start: runs it in Robolectric, its host, with the score server stand-in, does what a
+ * user does (launch, Start, top list) and prints what the screens show.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Start {
+	private static final int[] RESULT_IDS = { R.id.min_0, R.id.avg_0, R.id.max_0, R.id.min_1, R.id.avg_1, R.id.max_1,
+			R.id.min_2, R.id.avg_2, R.id.max_2 };
+
+	@Test
+	public void start() throws Exception {
+		Context context = RuntimeEnvironment.getApplication();
+		String url = context.getString(R.string.server_url);
+		ScoreServer server = new ScoreServer(url);
+		try {
+			// Two other devices' scores, uploaded as the app uploads its own.
+			com.goebl.david.d.a().b(url + "/saveMB").a(new org.json.b().b("s", 1).a("d", "Slow phone")).d();
+			com.goebl.david.d.a().b(url + "/saveMB").a(new org.json.b().b("s", 1000000).a("d", "Fast phone")).d();
+			Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+			Activity main = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
+			waitFor(() -> true);
+			TextView startButton = main.findViewById(R.id.startbutton);
+			System.out.println("Start button: " + startButton.getText());
+
+			startButton.performClick();
+			waitFor(startButton::isEnabled);
+			for (int id : RESULT_IDS)
+				System.out.println(context.getResources().getResourceEntryName(id) + ": " + ((TextView) main.findViewById(id)).getText());
+			System.out.println("Share button: " + ((TextView) main.findViewById(R.id.share_btn)).getText());
+
+			Bars bars = openTopList(main);
+			System.out.println("Top list:");
+			for (String bar : bars(bars))
+				System.out.println("  " + bar);
+		} finally {
+			server.stop();
+		}
+	}
+
+	/** Lets the main looper run until the condition holds, for at most ten minutes. */
+	static void waitFor(BooleanSupplier condition) throws InterruptedException {
+		long deadline = System.currentTimeMillis() + 600000;
+		do {
+			Thread.sleep(5);
+			shadowOf(Looper.getMainLooper()).idle();
+		} while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline);
+	}
+
+	/** Taps the view whose onClick is ChangePage and starts Bars with the intent it sent. */
+	static Bars openTopList(Activity main) {
+		ArrayList<View> found = new ArrayList<View>();
+		main.getWindow().getDecorView().findViewsWithText(found, main.getString(R.string.top_list), View.FIND_VIEWS_WITH_TEXT);
+		found.get(0).performClick();
+		Bars bars = Robolectric.buildActivity(Bars.class, shadowOf(main).getNextStartedActivity()).setup().get();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		return bars;
+	}
+
+	/** Each bar of the top list chart as "label value". */
+	static List<String> bars(Bars bars) {
+		Object data = ReflectionHelpers.getField(bars.chart, "data");
+		List<?> sets = ReflectionHelpers.getField(data, "dataSets");
+		c_2 labels = ReflectionHelpers.getField(bars.chart.getXAxis(), "valueFormatter");
+		List<String> shown = new ArrayList<String>();
+		for (BarEntry entry : ReflectionHelpers.<List<BarEntry>>getField(sets.get(0), "entries")) {
+			float value = ReflectionHelpers.getField(entry, "y");
+			shown.add(labels.a(ReflectionHelpers.getField(entry, "x"), bars.chart.getXAxis()) + " " + (int) value);
+		}
+		return shown;
+	}
+}

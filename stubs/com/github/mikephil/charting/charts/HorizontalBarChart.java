@@ -1,0 +1,89 @@
+// Stand-in for a chart library's horizontal bar chart (a renderer, not rebuilt): a plain view that
+// keeps its data and its components' settings and draws nothing.
+package com.github.mikephil.charting.charts;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.components.a;
+
+public class HorizontalBarChart extends View {
+    private final a description = new a();
+    private final a legend = new a();
+    private final XAxis xAxis = new XAxis();
+    private final YAxis axisLeft = new YAxis();
+    private final YAxis axisRight = new YAxis();
+    private com.github.mikephil.charting.data.a data;
+
+    public HorizontalBarChart(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public a getDescription() {
+        return description;
+    }
+
+    public a getLegend() {
+        return legend;
+    }
+
+    public XAxis getXAxis() {
+        return xAxis;
+    }
+
+    public YAxis getAxisLeft() {
+        return axisLeft;
+    }
+
+    public YAxis getAxisRight() {
+        return axisRight;
+    }
+
+    public void setData(com.github.mikephil.charting.data.a data) {
+        this.data = data;
+        invalidate();
+    }
+
+    /** Animates the bars in over the given times; nothing is drawn here. */
+    public void a(int durationX, int durationY) {
+    }
+
+    public void setDrawGridBackground(boolean enabled) {
+    }
+
+    public void setAutoScaleMinMaxEnabled(boolean enabled) {
+    }
+
+    public void setPinchZoom(boolean enabled) {
+    }
+
+    public void setDoubleTapToZoomEnabled(boolean enabled) {
+    }
+
+    public void setScaleXEnabled(boolean enabled) {
+    }
+
+    public void setScaleYEnabled(boolean enabled) {
+    }
+
+    public void setMaxVisibleValueCount(int count) {
+    }
+
+    public void setExtraRightOffset(float offset) {
+    }
+
+    public void setDrawBarShadow(boolean enabled) {
+    }
+
+    public void setDrawValueAboveBar(boolean enabled) {
+    }
+
+    public void setDrawBorders(boolean enabled) {
+    }
+
+    public void setHardwareAccelerationEnabled(boolean enabled) {
+    }
+}
