@@ -63,10 +63,10 @@ public class BarsTest {
 
 	@Test
 	public void ownBarIsRelabelledPlacedLastOrLeftOut() throws Exception {
-		String list = "[{s:900,d:'High'},{s:500,d:'Me'},{s:100,d:'Low'}]";
-		assertEquals(List.of("Low 100", " -> Me 500", "High 900"), chart(500, list));
-		assertEquals(List.of("Low 100", "Me 500", "High 900", " -> Me 1000"), chart(1000, list));
-		assertEquals(List.of("Low 100", "Me 500", "High 900"), chart(0, list));
+		String list = "[{s:900,d:'High'},{s:500,d:'Me'},{s:500,d:'Twin'},{s:100,d:'Low'}]";
+		assertEquals(List.of("Low 100", "Twin 500", " -> Me 500", "High 900"), chart(500, list));
+		assertEquals(List.of("Low 100", "Twin 500", "Me 500", "High 900", " -> Me 1000"), chart(1000, list));
+		assertEquals(List.of("Low 100", "Twin 500", "Me 500", "High 900"), chart(0, list));
 	}
 
 	@Test
