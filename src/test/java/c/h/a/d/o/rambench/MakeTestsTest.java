@@ -38,7 +38,7 @@ public class MakeTestsTest {
 
 			Start.waitFor(start::isEnabled);
 			assertTrue(fab.isEnabled());
-			for (int id : new int[] { R.id.min_0, R.id.avg_0, R.id.max_0, R.id.min_1, R.id.avg_1, R.id.max_1, R.id.min_2, R.id.avg_2, R.id.max_2 })
+			for (int id : Start.RESULT_IDS)
 				assertTrue(((TextView) main.findViewById(id)).getText().toString().matches("\\d+\\.\\d\\d [MG]b/s"));
 			assertTrue(main.score > 0);
 			TextView share = main.findViewById(R.id.share_btn);

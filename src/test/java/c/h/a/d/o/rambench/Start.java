@@ -32,7 +32,7 @@ import scoreserver.ScoreServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
-	private static final int[] RESULT_IDS = { R.id.min_0, R.id.avg_0, R.id.max_0, R.id.min_1, R.id.avg_1, R.id.max_1,
+	static final int[] RESULT_IDS = { R.id.min_0, R.id.avg_0, R.id.max_0, R.id.min_1, R.id.avg_1, R.id.max_1,
 			R.id.min_2, R.id.avg_2, R.id.max_2 };
 
 	@Test
