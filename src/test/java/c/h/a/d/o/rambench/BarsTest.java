@@ -54,8 +54,12 @@ public class BarsTest {
 		}
 	}
 
+	private static Bars open(int score) {
+		return Robolectric.buildActivity(Bars.class, new Intent().putExtra("score", score).putExtra("DeviceMarketName", "Me")).setup().get();
+	}
+
 	private static List<String> chart(int score, String json) throws Exception {
-		Bars bars = Robolectric.buildActivity(Bars.class, new Intent().putExtra("score", score).putExtra("DeviceMarketName", "Me")).setup().get();
+		Bars bars = open(score);
 		ReflectionHelpers.callInstanceMethod(bars, "populateChart", ClassParameter.from(org.json.a.class, new org.json.a(json)));
 		assertEquals(score == 0 ? -1 : score, limitLine(bars), 0);
 		return Start.bars(bars);
@@ -71,7 +75,7 @@ public class BarsTest {
 
 	@Test
 	public void retriesEveryFourSecondsUntilServerAnswers() throws Exception {
-		Bars bars = Robolectric.buildActivity(Bars.class, new Intent().putExtra("score", 500).putExtra("DeviceMarketName", "Me")).setup().get();
+		Bars bars = open(500);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 		assertEquals(View.VISIBLE, bars.findViewById(R.id.progressBar1).getVisibility());
 
