@@ -3,6 +3,7 @@ package c.h.a.d.o.rambench;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.HandlerThread;
 import android.os.StrictMode;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
@@ -138,12 +139,13 @@ public class Bars extends AppCompatActivity {
 	}
 
 	private g tracker;
+	// Runs loadData and its retries on a thread of their own, off the screen's thread.
+	private Handler handler;
 
 	private void loadData() {
 		try {
-			// Runs on the main thread through a Handler. The permitAll thread policy set in
-			// onCreate lets this network call through.
-			org.json.a data = (org.json.a) client.a(getString(R.string.server_url) + "/topMB").a(10, true).a().a(true).b().c().a();
+			// Runs on the handler's own thread, so a slow network doesn't freeze the screen.
+			final org.json.a data = (org.json.a) client.a(getString(R.string.server_url) + "/topMB").a(10, true).a().a(true).b().c().a();
 
 			// An empty list is treated like a failure and retried.
 			if (data.a() == 0) {
@@ -151,22 +153,27 @@ public class Bars extends AppCompatActivity {
 				return;
 			}
 
-			progressBar.setVisibility(View.GONE);
-			chart.setVisibility(View.VISIBLE);
+			runOnUiThread(new Runnable() {
+				@Override
+				public void run() {
+					progressBar.setVisibility(View.GONE);
+					chart.setVisibility(View.VISIBLE);
 
-			populateChart(data);
+					populateChart(data);
+				}
+			});
 
 			return;
 		} catch (Exception e) {
 
 		}
 
-		// Retries repeat every 4000 ms with no limit until a non-empty list loads.
+		// Retries repeat every 4000 ms with no limit until a non-empty list loads or the screen closes.
 		scheduleRetry();
 	}
 
 	private void scheduleRetry() {
-		new Handler().postDelayed(new Runnable() {
+		handler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
 				loadData();
@@ -251,14 +258,24 @@ public class Bars extends AppCompatActivity {
 		StrictMode.setThreadPolicy(policy);
 
 		progressBar = (ProgressBar) findViewById(R.id.progressBar1);
-		// The first load is delayed 100 ms and runs on this thread's looper.
-		new Handler().postDelayed(new Runnable() {
+		// The first load is delayed 100 ms and runs on the handler's thread.
+		HandlerThread loader = new HandlerThread("loadData");
+		loader.start();
+		handler = new Handler(loader.getLooper());
+		handler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
 				loadData();
 			}
 
 		}, 100);
+	}
+
+	@Override
+	protected void onDestroy() {
+		// Drops pending retries and ends the handler's thread.
+		handler.getLooper().quit();
+		super.onDestroy();
 	}
 
 	d client = d.a();

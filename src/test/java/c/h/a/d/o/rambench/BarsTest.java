@@ -5,9 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.URI;
 import java.time.Duration;
 import java.util.List;
 
@@ -16,6 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -54,12 +61,12 @@ public class BarsTest {
 		}
 	}
 
-	private static Bars open(int score) {
-		return Robolectric.buildActivity(Bars.class, new Intent().putExtra("score", score).putExtra("DeviceMarketName", "Me")).setup().get();
+	private static ActivityController<Bars> open(int score) {
+		return Robolectric.buildActivity(Bars.class, new Intent().putExtra("score", score).putExtra("DeviceMarketName", "Me")).setup();
 	}
 
 	private static List<String> chart(int score, String json) throws Exception {
-		Bars bars = open(score);
+		Bars bars = open(score).get();
 		ReflectionHelpers.callInstanceMethod(bars, "populateChart", ClassParameter.from(org.json.a.class, new org.json.a(json)));
 		assertEquals(score == 0 ? -1 : score, limitLine(bars), 0);
 		return Start.bars(bars);
@@ -75,17 +82,57 @@ public class BarsTest {
 
 	@Test
 	public void retriesEveryFourSecondsUntilServerAnswers() throws Exception {
-		Bars bars = open(500);
+		Bars bars = open(500).get();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		Start.load(bars);
 		assertEquals(View.VISIBLE, bars.findViewById(R.id.progressBar1).getVisibility());
 
 		ScoreServer server = new ScoreServer(bars.getString(R.string.server_url));
 		try {
 			save(server, 900, "High");
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3900));
+			Start.load(bars);
 			assertEquals(View.INVISIBLE, bars.chart.getVisibility());
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+			Start.load(bars);
 			assertEquals(List.of(" -> Me 500", "High 900"), Start.bars(bars));
+		} finally {
+			server.stop();
+		}
+	}
+
+	@Test
+	public void slowServerLeavesScreenFreeAndClosingStopsRetries() throws Exception {
+		URI url = URI.create(RuntimeEnvironment.getApplication().getString(R.string.server_url));
+		ServerSocket silent = new ServerSocket(url.getPort(), 1, InetAddress.getByName(url.getHost()));
+		Thread closer = new Thread(() -> {
+			try {
+				Thread.sleep(3000);
+			} catch (InterruptedException e) {
+			}
+			try {
+				silent.close();
+			} catch (IOException e) {
+			}
+		});
+		closer.start();
+		ActivityController<Bars> screen = open(500);
+		long start = System.currentTimeMillis();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		assertTrue(System.currentTimeMillis() - start < 1000);
+		closer.interrupt();
+		closer.join();
+		Start.load(screen.get());
+
+		Thread loader = ReflectionHelpers.<Handler>getField(screen.get(), "handler").getLooper().getThread();
+		screen.destroy();
+		ScoreServer server = new ScoreServer(url.toString());
+		try {
+			save(server, 900, "High");
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4000));
+			loader.join(2000);
+			shadowOf(Looper.getMainLooper()).idle();
+			assertEquals(View.INVISIBLE, screen.get().chart.getVisibility());
 		} finally {
 			server.stop();
 		}

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -81,7 +82,14 @@ public class Start {
 		found.get(0).performClick();
 		Bars bars = Robolectric.buildActivity(Bars.class, shadowOf(main).getNextStartedActivity()).setup().get();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		load(bars);
 		return bars;
+	}
+
+	/** Lets the top list's loader thread run what is due, then the screen show what it loaded. */
+	static void load(Bars bars) {
+		shadowOf(ReflectionHelpers.<Handler>getField(bars, "handler").getLooper()).idle();
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	/** Each bar of the top list chart as "label value". */
