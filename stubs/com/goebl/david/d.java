@@ -68,7 +68,7 @@ public final class d {
         }
 
         public Object a() throws org.json.JSONException {
-            return new org.json.a(body);
+            return new org.json.JSONArray(body);
         }
     }
 }

@@ -23,7 +23,9 @@ import com.google.android.gms.analytics.g;
 
 import java.util.ArrayList;
 
+import org.json.JSONArray;
 import org.json.JSONException;
+import org.json.JSONObject;
 
 public class Bars extends AppCompatActivity {
 
@@ -39,7 +41,7 @@ public class Bars extends AppCompatActivity {
 	 * Score 0 marks it as already placed, so no own bar is added. Example: score 500, entries read
 	 * as 300, 600 gives 300, -> 500, 600.
 	 */
-	private void populateChart(org.json.a data) {
+	private void populateChart(JSONArray data) {
 		ArrayList<BarEntry> entries = new ArrayList<BarEntry>();
 		final ArrayList<String> labels = new ArrayList<String>();
 
@@ -52,11 +54,11 @@ public class Bars extends AppCompatActivity {
 		try {
 			String marketName = deviceMarketName;
 
-			for (int j = data.a() - 1; j >= 0; j--) {
-				org.json.b point = data.e(j);
+			for (int j = data.length() - 1; j >= 0; j--) {
+				JSONObject point = data.getJSONObject(j);
 
-				int newScore = point.d("s");
-				String newDeviceMarketName = point.h("d");
+				int newScore = point.getInt("s");
+				String newDeviceMarketName = point.getString("d");
 
 				if (!addedLabel && newScore == score && marketName != null && marketName.equals(newDeviceMarketName)) {
 					newDeviceMarketName = " -> " + newDeviceMarketName;
@@ -145,10 +147,10 @@ public class Bars extends AppCompatActivity {
 	private void loadData() {
 		try {
 			// Runs on the handler's own thread, so a slow network doesn't freeze the screen.
-			final org.json.a data = (org.json.a) client.a(getString(R.string.server_url) + "/topMB").a(10, true).a().a(true).b().c().a();
+			final JSONArray data = (JSONArray) client.a(getString(R.string.server_url) + "/topMB").a(10, true).a().a(true).b().c().a();
 
 			// An empty list is treated like a failure and retried.
-			if (data.a() == 0) {
+			if (data.length() == 0) {
 				scheduleRetry();
 				return;
 			}

@@ -19,7 +19,7 @@ import com.google.android.gms.analytics.g;
 
 import java.util.Arrays;
 
-import org.json.b;
+import org.json.JSONObject;
 
 /**
  * Runs three native benchmarks TESTS_COUNT times each off the UI thread, shows running
@@ -277,16 +277,16 @@ public class MakeTests extends AsyncTask<Void, Integer, Void> {
 		protected Void saveScore(Integer... params) {
 			try {
 				com.goebl.david.d client = com.goebl.david.d.a();
-				b json = new b();
+				JSONObject json = new JSONObject();
 
 				String manufacturer = Build.BRAND;
 				if (manufacturer.isEmpty())
 					manufacturer = "Android";
 
-				json.b("s", params[0].intValue());
-				json.a("d", (Object) activity.deviceName);
-				json.a("o", (Object) manufacturer);
-				json.a("v", (Object) Build.VERSION.RELEASE);
+				json.put("s", params[0].intValue());
+				json.put("d", activity.deviceName);
+				json.put("o", manufacturer);
+				json.put("v", Build.VERSION.RELEASE);
 
 				client.b(activity.getString(R.string.server_url) + "/saveMB").a(5, true).a(json).a().a(true).d();
 

@@ -16,6 +16,7 @@ import java.net.URI;
 import java.time.Duration;
 import java.util.List;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,7 +68,7 @@ public class BarsTest {
 
 	private static List<String> chart(int score, String json) throws Exception {
 		Bars bars = open(score).get();
-		ReflectionHelpers.callInstanceMethod(bars, "populateChart", ClassParameter.from(org.json.a.class, new org.json.a(json)));
+		ReflectionHelpers.callInstanceMethod(bars, "populateChart", ClassParameter.from(JSONArray.class, new JSONArray(json)));
 		assertEquals(score == 0 ? -1 : score, limitLine(bars), 0);
 		return Start.bars(bars);
 	}

@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,8 +44,8 @@ public class Start {
 		ScoreServer server = new ScoreServer(url);
 		try {
 			// Two other devices' scores, uploaded as the app uploads its own.
-			com.goebl.david.d.a().b(url + "/saveMB").a(new org.json.b().b("s", 1).a("d", "Slow phone")).d();
-			com.goebl.david.d.a().b(url + "/saveMB").a(new org.json.b().b("s", 1000000).a("d", "Fast phone")).d();
+			com.goebl.david.d.a().b(url + "/saveMB").a(new JSONObject().put("s", 1).put("d", "Slow phone")).d();
+			com.goebl.david.d.a().b(url + "/saveMB").a(new JSONObject().put("s", 1000000).put("d", "Fast phone")).d();
 			Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
 			Activity main = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
 			waitFor(() -> true);
