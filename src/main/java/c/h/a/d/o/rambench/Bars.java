@@ -18,7 +18,7 @@ import com.github.mikephil.charting.components.LimitLine;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.BarEntry;
-import com.goebl.david.d;
+import com.goebl.david.Webb;
 import com.google.android.gms.analytics.g;
 
 import java.util.ArrayList;
@@ -147,7 +147,7 @@ public class Bars extends AppCompatActivity {
 	private void loadData() {
 		try {
 			// Runs on the handler's own thread, so a slow network doesn't freeze the screen.
-			final JSONArray data = (JSONArray) client.a(getString(R.string.server_url) + "/topMB").a(10, true).a().a(true).b().c().a();
+			final JSONArray data = client.get(getString(R.string.server_url) + "/topMB").retry(10, true).ensureSuccess().useCaches(true).compress().asJsonArray().getBody();
 
 			// An empty list is treated like a failure and retried.
 			if (data.length() == 0) {
@@ -280,7 +280,7 @@ public class Bars extends AppCompatActivity {
 		super.onDestroy();
 	}
 
-	d client = d.a();
+	Webb client = Webb.create();
 	final int maxEntries = 20;
 
 	@Override

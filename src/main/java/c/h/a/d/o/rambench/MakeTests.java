@@ -14,6 +14,7 @@ import com.facebook.share.model.ShareOpenGraphAction;
 import com.facebook.share.model.ShareOpenGraphContent;
 import com.facebook.share.model.ShareOpenGraphObject;
 import com.facebook.share.widget.ShareButton;
+import com.goebl.david.Webb;
 import com.google.android.gms.analytics.d;
 import com.google.android.gms.analytics.g;
 
@@ -276,7 +277,7 @@ public class MakeTests extends AsyncTask<Void, Integer, Void> {
 		 */
 		protected Void saveScore(Integer... params) {
 			try {
-				com.goebl.david.d client = com.goebl.david.d.a();
+				Webb client = Webb.create();
 				JSONObject json = new JSONObject();
 
 				String manufacturer = Build.BRAND;
@@ -288,7 +289,7 @@ public class MakeTests extends AsyncTask<Void, Integer, Void> {
 				json.put("o", manufacturer);
 				json.put("v", Build.VERSION.RELEASE);
 
-				client.b(activity.getString(R.string.server_url) + "/saveMB").a(5, true).a(json).a().a(true).d();
+				client.post(activity.getString(R.string.server_url) + "/saveMB").retry(5, true).body(json).ensureSuccess().useCaches(true).asVoid();
 
 			} catch (Exception e) {
 			}

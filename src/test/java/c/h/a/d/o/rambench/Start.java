@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.github.mikephil.charting.b.c_2;
 import com.github.mikephil.charting.data.BarEntry;
+import com.goebl.david.Webb;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -44,8 +45,8 @@ public class Start {
 		ScoreServer server = new ScoreServer(url);
 		try {
 			// Two other devices' scores, uploaded as the app uploads its own.
-			com.goebl.david.d.a().b(url + "/saveMB").a(new JSONObject().put("s", 1).put("d", "Slow phone")).d();
-			com.goebl.david.d.a().b(url + "/saveMB").a(new JSONObject().put("s", 1000000).put("d", "Fast phone")).d();
+			Webb.create().post(url + "/saveMB").body(new JSONObject().put("s", 1).put("d", "Slow phone")).asVoid();
+			Webb.create().post(url + "/saveMB").body(new JSONObject().put("s", 1000000).put("d", "Fast phone")).asVoid();
 			Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
 			Activity main = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
 			waitFor(() -> true);
