@@ -21,7 +21,7 @@ public final class AnalyticsTrackers {
 	/**
 	 * Later calls are ignored, so the context from the first call is the one kept.
 	 */
-	public static synchronized void initialize2(Context context) {
+	public static synchronized void initialize(Context context) {
 		if (instance != null) {
 			return;
 		}
@@ -30,9 +30,9 @@ public final class AnalyticsTrackers {
 	}
 
 	/**
-	 * Throws until initialize2 has run.
+	 * Throws until initialize has run.
 	 */
-	public static synchronized AnalyticsTrackers getInstance2() {
+	public static synchronized AnalyticsTrackers getInstance() {
 		if (instance == null) {
 			throw new IllegalStateException("Call initialize() before getInstance()");
 		}

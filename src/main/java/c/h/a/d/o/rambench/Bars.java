@@ -243,8 +243,8 @@ public class Bars extends AppCompatActivity {
 		chart.setDrawBorders(false);
 		chart.getLegend().d(false);
 
-		AnalyticsTrackers.initialize2(this.getApplicationContext());
-		AnalyticsTrackers analyticsTrackers = AnalyticsTrackers.getInstance2();
+		AnalyticsTrackers.initialize(this.getApplicationContext());
+		AnalyticsTrackers analyticsTrackers = AnalyticsTrackers.getInstance();
 
 		tracker = analyticsTrackers.getTracker(AnalyticsTrackers.Target.APP);
 

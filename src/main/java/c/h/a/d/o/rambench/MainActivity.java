@@ -93,8 +93,8 @@ public class MainActivity extends AppCompatActivity {
 			}
 		});
 
-		AnalyticsTrackers.initialize2(this.getApplicationContext());
-		AnalyticsTrackers analyticsTrackers = AnalyticsTrackers.getInstance2();
+		AnalyticsTrackers.initialize(this.getApplicationContext());
+		AnalyticsTrackers analyticsTrackers = AnalyticsTrackers.getInstance();
 
 		// Assigned before onCreate returns, so it is set before any click handler above can use
 		// it.

@@ -199,7 +199,7 @@ public class MakeTests extends AsyncTask<Void, Integer, Void> {
 
 		startButton.setEnabled(true);
 
-		g tracker = AnalyticsTrackers.getInstance2().getTracker(AnalyticsTrackers.Target.APP);
+		g tracker = AnalyticsTrackers.getInstance().getTracker(AnalyticsTrackers.Target.APP);
 
 		computeStats(samples0, results, TESTS_COUNT);
 

@@ -15,12 +15,12 @@ public class AnalyticsTrackersTest {
 	@Test
 	public void keepsOneTrackerPerTargetAfterInitialize() {
 		ReflectionHelpers.setStaticField(AnalyticsTrackers.class, "instance", null);
-		assertThrows(IllegalStateException.class, AnalyticsTrackers::getInstance2);
+		assertThrows(IllegalStateException.class, AnalyticsTrackers::getInstance);
 
-		AnalyticsTrackers.initialize2(RuntimeEnvironment.getApplication());
-		AnalyticsTrackers trackers = AnalyticsTrackers.getInstance2();
-		AnalyticsTrackers.initialize2(RuntimeEnvironment.getApplication());
-		assertSame(trackers, AnalyticsTrackers.getInstance2());
+		AnalyticsTrackers.initialize(RuntimeEnvironment.getApplication());
+		AnalyticsTrackers trackers = AnalyticsTrackers.getInstance();
+		AnalyticsTrackers.initialize(RuntimeEnvironment.getApplication());
+		assertSame(trackers, AnalyticsTrackers.getInstance());
 
 		assertNotNull(trackers.getTracker(AnalyticsTrackers.Target.APP));
 		assertSame(trackers.getTracker(AnalyticsTrackers.Target.APP), trackers.getTracker(AnalyticsTrackers.Target.APP));
