@@ -5,36 +5,36 @@ import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 
-public final class a {
-    public static boolean b(Drawable drawable) {
+public final class DrawableCompat {
+    public static boolean isAutoMirrored(Drawable drawable) {
         return drawable.isAutoMirrored();
     }
 
-    public static void a(Drawable drawable) {
+    public static void jumpToCurrentState(Drawable drawable) {
         drawable.jumpToCurrentState();
     }
 
-    public static void a(Drawable drawable, boolean mirrored) {
+    public static void setAutoMirrored(Drawable drawable, boolean mirrored) {
         drawable.setAutoMirrored(mirrored);
     }
 
-    public static void a(Drawable drawable, float x, float y) {
+    public static void setHotspot(Drawable drawable, float x, float y) {
         drawable.setHotspot(x, y);
     }
 
-    public static void a(Drawable drawable, int left, int top, int right, int bottom) {
+    public static void setHotspotBounds(Drawable drawable, int left, int top, int right, int bottom) {
         drawable.setHotspotBounds(left, top, right, bottom);
     }
 
-    public static void a(Drawable drawable, int tint) {
+    public static void setTint(Drawable drawable, int tint) {
         drawable.setTint(tint);
     }
 
-    public static void a(Drawable drawable, ColorStateList tint) {
+    public static void setTintList(Drawable drawable, ColorStateList tint) {
         drawable.setTintList(tint);
     }
 
-    public static void a(Drawable drawable, PorterDuff.Mode mode) {
+    public static void setTintMode(Drawable drawable, PorterDuff.Mode mode) {
         drawable.setTintMode(mode);
     }
 }

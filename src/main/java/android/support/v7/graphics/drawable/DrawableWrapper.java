@@ -1,4 +1,4 @@
-package android.support.v7.d.a;
+package android.support.v7.graphics.drawable;
 
 import android.content.res.ColorStateList;
 import android.graphics.Canvas;
@@ -8,86 +8,87 @@ import android.graphics.Rect;
 import android.graphics.Region;
 import android.graphics.drawable.Drawable;
 import android.support.annotation.RestrictTo;
+import android.support.v4.graphics.drawable.DrawableCompat;
 
 @RestrictTo
-public class c_2 extends Drawable implements Drawable.Callback {
-    private Drawable a_4;
+public class DrawableWrapper extends Drawable implements Drawable.Callback {
+    private Drawable wrapped;
 
-    public c_2(Drawable wrapped) {
-        a(wrapped);
+    public DrawableWrapper(Drawable wrapped) {
+        setWrappedDrawable(wrapped);
     }
 
     /**
      * The old drawable's callback is cleared first so it stops invalidating this wrapper. The new
      * one is then attached so its redraw and animation requests reach this wrapper's host.
      */
-    public void a(Drawable wrapped) {
-        if (this.a_4 != null) {
-            this.a_4.setCallback(null);
+    public void setWrappedDrawable(Drawable wrapped) {
+        if (this.wrapped != null) {
+            this.wrapped.setCallback(null);
         }
-        this.a_4 = wrapped;
+        this.wrapped = wrapped;
         if (wrapped != null) {
             wrapped.setCallback(this);
         }
     }
 
-    public Drawable b() {
-        return this.a_4;
+    public Drawable getWrappedDrawable() {
+        return this.wrapped;
     }
 
     @Override
     public void draw(Canvas canvas) {
-        this.a_4.draw(canvas);
+        this.wrapped.draw(canvas);
     }
 
     @Override
     public int getChangingConfigurations() {
-        return this.a_4.getChangingConfigurations();
+        return this.wrapped.getChangingConfigurations();
     }
 
     @Override
     public Drawable getCurrent() {
-        return this.a_4.getCurrent();
+        return this.wrapped.getCurrent();
     }
 
     @Override
     public int getIntrinsicHeight() {
-        return this.a_4.getIntrinsicHeight();
+        return this.wrapped.getIntrinsicHeight();
     }
 
     @Override
     public int getIntrinsicWidth() {
-        return this.a_4.getIntrinsicWidth();
+        return this.wrapped.getIntrinsicWidth();
     }
 
     @Override
     public int getMinimumHeight() {
-        return this.a_4.getMinimumHeight();
+        return this.wrapped.getMinimumHeight();
     }
 
     @Override
     public int getMinimumWidth() {
-        return this.a_4.getMinimumWidth();
+        return this.wrapped.getMinimumWidth();
     }
 
     @Override
     public int getOpacity() {
-        return this.a_4.getOpacity();
+        return this.wrapped.getOpacity();
     }
 
     @Override
     public boolean getPadding(Rect padding) {
-        return this.a_4.getPadding(padding);
+        return this.wrapped.getPadding(padding);
     }
 
     @Override
     public int[] getState() {
-        return this.a_4.getState();
+        return this.wrapped.getState();
     }
 
     @Override
     public Region getTransparentRegion() {
-        return this.a_4.getTransparentRegion();
+        return this.wrapped.getTransparentRegion();
     }
 
     /**
@@ -101,29 +102,29 @@ public class c_2 extends Drawable implements Drawable.Callback {
 
     @Override
     public boolean isAutoMirrored() {
-        return android.support.v4.graphics.drawable.a.b(this.a_4);
+        return DrawableCompat.isAutoMirrored(this.wrapped);
     }
 
     @Override
     public boolean isStateful() {
-        return this.a_4.isStateful();
+        return this.wrapped.isStateful();
     }
 
     @Override
     public void jumpToCurrentState() {
-        android.support.v4.graphics.drawable.a.a(this.a_4);
+        DrawableCompat.jumpToCurrentState(this.wrapped);
     }
 
     @Override
     protected void onBoundsChange(Rect bounds) {
         // The wrapped drawable gets the same bounds on every change, so it always draws inside
         // this wrapper's rectangle.
-        this.a_4.setBounds(bounds);
+        this.wrapped.setBounds(bounds);
     }
 
     @Override
     protected boolean onLevelChange(int level) {
-        return this.a_4.setLevel(level);
+        return this.wrapped.setLevel(level);
     }
 
     @Override
@@ -135,69 +136,69 @@ public class c_2 extends Drawable implements Drawable.Callback {
 
     @Override
     public void setAlpha(int alpha) {
-        this.a_4.setAlpha(alpha);
+        this.wrapped.setAlpha(alpha);
     }
 
     @Override
     public void setAutoMirrored(boolean mirrored) {
-        android.support.v4.graphics.drawable.a.a(this.a_4, mirrored);
+        DrawableCompat.setAutoMirrored(this.wrapped, mirrored);
     }
 
     @Override
     public void setChangingConfigurations(int configs) {
-        this.a_4.setChangingConfigurations(configs);
+        this.wrapped.setChangingConfigurations(configs);
     }
 
     @Override
     public void setColorFilter(ColorFilter colorFilter) {
-        this.a_4.setColorFilter(colorFilter);
+        this.wrapped.setColorFilter(colorFilter);
     }
 
     @Override
     public void setDither(boolean dither) {
-        this.a_4.setDither(dither);
+        this.wrapped.setDither(dither);
     }
 
     @Override
     public void setFilterBitmap(boolean filterBitmap) {
-        this.a_4.setFilterBitmap(filterBitmap);
+        this.wrapped.setFilterBitmap(filterBitmap);
     }
 
     @Override
     public void setHotspot(float x, float y) {
-        android.support.v4.graphics.drawable.a.a(this.a_4, x, y);
+        DrawableCompat.setHotspot(this.wrapped, x, y);
     }
 
     @Override
     public void setHotspotBounds(int left, int top, int right, int bottom) {
-        android.support.v4.graphics.drawable.a.a(this.a_4, left, top, right, bottom);
+        DrawableCompat.setHotspotBounds(this.wrapped, left, top, right, bottom);
     }
 
     @Override
     public boolean setState(int[] state) {
-        return this.a_4.setState(state);
+        return this.wrapped.setState(state);
     }
 
     @Override
     public void setTint(int tintColor) {
-        android.support.v4.graphics.drawable.a.a(this.a_4, tintColor);
+        DrawableCompat.setTint(this.wrapped, tintColor);
     }
 
     @Override
     public void setTintList(ColorStateList tint) {
-        android.support.v4.graphics.drawable.a.a(this.a_4, tint);
+        DrawableCompat.setTintList(this.wrapped, tint);
     }
 
     @Override
     public void setTintMode(PorterDuff.Mode tintMode) {
-        android.support.v4.graphics.drawable.a.a(this.a_4, tintMode);
+        DrawableCompat.setTintMode(this.wrapped, tintMode);
     }
 
     @Override
     public boolean setVisible(boolean visible, boolean restart) {
         // The wrapper's own visibility is always updated first. If super reports a change, ||
         // short-circuits and the wrapped drawable's setVisible is not called.
-        return super.setVisible(visible, restart) || this.a_4.setVisible(visible, restart);
+        return super.setVisible(visible, restart) || this.wrapped.setVisible(visible, restart);
     }
 
     @Override

@@ -1,4 +1,4 @@
-package android.support.v7.d.a;
+package android.support.v7.graphics.drawable;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -30,7 +30,7 @@ public class DrawableWrapperTest {
 				this.tint = tint;
 			}
 		};
-		c_2 wrapper = new c_2(wrapped);
+		DrawableWrapper wrapper = new DrawableWrapper(wrapped);
 		List<Drawable> invalidated = new ArrayList<Drawable>();
 		wrapper.setCallback(new Drawable.Callback() {
 			public void invalidateDrawable(Drawable who) {
@@ -59,7 +59,7 @@ public class DrawableWrapperTest {
 		assertEquals(List.of(wrapper), invalidated);
 
 		ColorDrawable next = new ColorDrawable(Color.GREEN);
-		wrapper.a(next);
+		wrapper.setWrappedDrawable(next);
 		assertNull(wrapped.getCallback());
 		assertSame(wrapper, next.getCallback());
 	}
