@@ -7,24 +7,11 @@ import android.app.ActionBar;
 import android.support.v7.widget.Toolbar;
 
 public class AppCompatActivity extends Activity {
-    /** The action bar as the support library calls it. */
-    public static class a {
-        private final ActionBar bar;
-
-        a(ActionBar bar) {
-            this.bar = bar;
-        }
-
-        public void a(boolean showHomeAsUp) {
-            bar.setDisplayHomeAsUpEnabled(showHomeAsUp);
-        }
-    }
-
-    public void a(Toolbar toolbar) {
+    public void setSupportActionBar(Toolbar toolbar) {
         setActionBar(toolbar);
     }
 
-    public a g() {
-        return new a(getActionBar());
+    public ActionBar getSupportActionBar() {
+        return getActionBar();
     }
 }

@@ -192,9 +192,9 @@ public class Bars extends AppCompatActivity {
 		setContentView(R.layout.activity_bars);
 
 		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-		a(toolbar);
+		setSupportActionBar(toolbar);
 
-		g().a(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 		chart = (HorizontalBarChart) findViewById(R.id.chart1);
 		// below line is to disable grid background from graph
