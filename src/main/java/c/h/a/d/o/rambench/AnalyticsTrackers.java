@@ -2,8 +2,8 @@ package c.h.a.d.o.rambench;
 
 import android.content.Context;
 
-import com.google.android.gms.analytics.c_2;
-import com.google.android.gms.analytics.g;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.Tracker;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -40,7 +40,7 @@ public final class AnalyticsTrackers {
 		return instance;
 	}
 
-	private final Map<Target, g> trackers = new HashMap<Target, g>();
+	private final Map<Target, Tracker> trackers = new HashMap<Target, Tracker>();
 	private final Context appContext;
 
 	private AnalyticsTrackers(Context context) {
@@ -48,14 +48,14 @@ public final class AnalyticsTrackers {
 		appContext = context.getApplicationContext();
 	}
 
-	public synchronized g getTracker(Target target) {
+	public synchronized Tracker getTracker(Target target) {
 		// The tracker is built once per target and cached. Later calls return the same instance.
 		if (!trackers.containsKey(target)) {
 
-			g tracker;
+			Tracker tracker;
 			switch (target) {
 			case APP:
-				tracker = c_2.a(appContext).a(R.xml.app_tracker);
+				tracker = GoogleAnalytics.getInstance(appContext).newTracker(R.xml.app_tracker);
 				tracker.c(true);
 				trackers.put(target, tracker);
 				break;

@@ -19,7 +19,8 @@ import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.BarEntry;
 import com.goebl.david.Webb;
-import com.google.android.gms.analytics.g;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 
 import java.util.ArrayList;
 
@@ -140,7 +141,7 @@ public class Bars extends AppCompatActivity {
 
 	}
 
-	private g tracker;
+	private Tracker tracker;
 	// Runs loadData and its retries on a thread of their own, off the screen's thread.
 	private Handler handler;
 
@@ -248,8 +249,8 @@ public class Bars extends AppCompatActivity {
 
 		tracker = analyticsTrackers.getTracker(AnalyticsTrackers.Target.APP);
 
-		tracker.a("TopList screen");
-		tracker.a(new com.google.android.gms.analytics.d.d_2().a());
+		tracker.setScreenName("TopList screen");
+		tracker.send(new HitBuilders.ScreenViewBuilder().build());
 
 		Intent intent = getIntent();
 		// A missing extra gives 0, which populateChart treats as having no own bar.

@@ -17,12 +17,12 @@ import com.facebook.e;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.a_2;
 import com.google.android.gms.ads.c_2;
-import com.google.android.gms.analytics.d;
-import com.google.android.gms.analytics.g;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 
 public class MainActivity extends AppCompatActivity {
 
-	private g tracker;
+	private Tracker tracker;
 	public int score = 0;
 	/**
 	 * Starting value. It is replaced only if the asynchronous lookup below reports no error.
@@ -59,7 +59,7 @@ public class MainActivity extends AppCompatActivity {
 			public void onClick(View view) {
 				// Both buttons start a new run. MakeTests disables both in onPreExecute until it
 				// finishes.
-				tracker.a(new d.a().a("Benchmark").b("Pressed_Activity").a());
+				tracker.send(new HitBuilders.EventBuilder().setCategory("Benchmark").setAction("Pressed_Activity").build());
 				new MakeTests(self).execute();
 			}
 		});
@@ -68,7 +68,7 @@ public class MainActivity extends AppCompatActivity {
 		startButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				tracker.a(new d.a().a("Benchmark").b("Pressed").a());
+				tracker.send(new HitBuilders.EventBuilder().setCategory("Benchmark").setAction("Pressed").build());
 				new MakeTests(self).execute();
 			}
 		});
@@ -100,8 +100,8 @@ public class MainActivity extends AppCompatActivity {
 		// it.
 		tracker = analyticsTrackers.getTracker(AnalyticsTrackers.Target.APP);
 
-		tracker.a("Main screen");
-		tracker.a(new d.d_2().a());
+		tracker.setScreenName("Main screen");
+		tracker.send(new HitBuilders.ScreenViewBuilder().build());
 
 		AdView mAdView = (AdView) findViewById(R.id.adView);
 		mAdView.setAdListener(new a_2() {

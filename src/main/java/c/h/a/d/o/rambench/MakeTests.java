@@ -15,8 +15,8 @@ import com.facebook.share.model.ShareOpenGraphContent;
 import com.facebook.share.model.ShareOpenGraphObject;
 import com.facebook.share.widget.ShareButton;
 import com.goebl.david.Webb;
-import com.google.android.gms.analytics.d;
-import com.google.android.gms.analytics.g;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 
 import java.util.Arrays;
 
@@ -199,7 +199,7 @@ public class MakeTests extends AsyncTask<Void, Integer, Void> {
 
 		startButton.setEnabled(true);
 
-		g tracker = AnalyticsTrackers.getInstance().getTracker(AnalyticsTrackers.Target.APP);
+		Tracker tracker = AnalyticsTrackers.getInstance().getTracker(AnalyticsTrackers.Target.APP);
 
 		computeStats(samples0, results, TESTS_COUNT);
 
@@ -207,23 +207,23 @@ public class MakeTests extends AsyncTask<Void, Integer, Void> {
 		// Example: 0.004 gives 4000.
 		int speed0a = (int) (16 / results[0]);
 		int speed0 = speed0a;
-		tracker.a(new d.a().a("Ended tests").b("Test #0").a(speed0a).a());
+		tracker.send(new HitBuilders.EventBuilder().setCategory("Ended tests").setAction("Test #0").setValue(speed0a).build());
 
 		computeStats(samples1, results, TESTS_COUNT);
 
 		int speed1 = (int) (16 / results[0]);
-		tracker.a(new d.a().a("Ended tests").b("Test #1").a(speed1).a());
+		tracker.send(new HitBuilders.EventBuilder().setCategory("Ended tests").setAction("Test #1").setValue(speed1).build());
 
 		computeStats(samples2, results, TESTS_COUNT);
 
 		int speed2 = (int) (16 / results[0]);
-		tracker.a(new d.a().a("Ended tests").b("Test #2").a(speed2).a());
+		tracker.send(new HitBuilders.EventBuilder().setCategory("Ended tests").setAction("Test #2").setValue(speed2).build());
 
 		// the reported score is the first test's speed only
 		int score = speed0;
 		String shareText = activity.getString(R.string.share) + " " + score;
 
-		tracker.a(new d.a().a("Benchmark").b("Score").a(score).a());
+		tracker.send(new HitBuilders.EventBuilder().setCategory("Benchmark").setAction("Score").setValue(score).build());
 
 		ShareOpenGraphObject object = ((ShareOpenGraphObject.a) new ShareOpenGraphObject.a().a("og:type", "rambenchmark:bench").a("fb:app_id", "YOUR_FACEBOOK_APP_ID")
 				.a("og:title", shareText).a("og:description", activity.deviceName).a("fb:admins", "example_admin")).a();
