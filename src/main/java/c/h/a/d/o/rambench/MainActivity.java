@@ -14,9 +14,9 @@ import android.widget.ScrollView;
 
 import com.facebook.appevents.AppEventsLogger;
 import com.facebook.e;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.c_2;
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
 
@@ -104,17 +104,17 @@ public class MainActivity extends AppCompatActivity {
 		tracker.send(new HitBuilders.ScreenViewBuilder().build());
 
 		AdView mAdView = (AdView) findViewById(R.id.adView);
-		mAdView.setAdListener(new a_2() {
+		mAdView.setAdListener(new AdListener() {
 			@Override
-			public void a() {
-				super.a();
+			public void onAdLoaded() {
+				super.onAdLoaded();
 				ScrollView view = (ScrollView) findViewById(R.id.mainScrollView);
 				view.fullScroll(ScrollView.FOCUS_UP);
 			}
 		});
-		c_2 adRequest = new c_2.a().a();
+		AdRequest adRequest = new AdRequest.Builder().build();
 
-		mAdView.a(adRequest);
+		mAdView.loadAd(adRequest);
 
 		// Keeps the screen on so a long benchmark run is not interrupted by sleep.
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
