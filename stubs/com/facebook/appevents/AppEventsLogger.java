@@ -5,11 +5,11 @@ import android.app.Activity;
 import android.util.Log;
 
 public final class AppEventsLogger {
-    public static void a(Activity activity) {
+    public static void activateApp(Activity activity) {
         Log.i("AppEventsLogger", "activate " + activity.getLocalClassName());
     }
 
-    public static void b(Activity activity) {
+    public static void deactivateApp(Activity activity) {
         Log.i("AppEventsLogger", "deactivate " + activity.getLocalClassName());
     }
 }

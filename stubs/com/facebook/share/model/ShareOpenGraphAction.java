@@ -13,21 +13,21 @@ public final class ShareOpenGraphAction {
         this.objects = objects;
     }
 
-    public static class a {
+    public static class Builder {
         private String type;
         private final Map<String, ShareOpenGraphObject> objects = new HashMap<String, ShareOpenGraphObject>();
 
-        public a a(String type) {
+        public Builder setActionType(String type) {
             this.type = type;
             return this;
         }
 
-        public a a(String key, ShareOpenGraphObject object) {
+        public Builder putObject(String key, ShareOpenGraphObject object) {
             objects.put(key, object);
             return this;
         }
 
-        public ShareOpenGraphAction a() {
+        public ShareOpenGraphAction build() {
             return new ShareOpenGraphAction(type, objects);
         }
     }

@@ -10,21 +10,21 @@ public final class ShareOpenGraphContent {
         this.action = action;
     }
 
-    public static class a {
+    public static class Builder {
         private String previewPropertyName;
         private ShareOpenGraphAction action;
 
-        public a d(String previewPropertyName) {
+        public Builder setPreviewPropertyName(String previewPropertyName) {
             this.previewPropertyName = previewPropertyName;
             return this;
         }
 
-        public a a(ShareOpenGraphAction action) {
+        public Builder setAction(ShareOpenGraphAction action) {
             this.action = action;
             return this;
         }
 
-        public ShareOpenGraphContent a() {
+        public ShareOpenGraphContent build() {
             return new ShareOpenGraphContent(previewPropertyName, action);
         }
     }

@@ -11,15 +11,15 @@ public final class ShareOpenGraphObject {
         this.properties = properties;
     }
 
-    public static class a {
+    public static class Builder {
         private final Map<String, Object> properties = new HashMap<String, Object>();
 
-        public a a(String key, String value) {
+        public Builder putString(String key, String value) {
             properties.put(key, value);
             return this;
         }
 
-        public ShareOpenGraphObject a() {
+        public ShareOpenGraphObject build() {
             return new ShareOpenGraphObject(properties);
         }
     }

@@ -12,8 +12,8 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ScrollView;
 
+import com.facebook.FacebookSdk;
 import com.facebook.appevents.AppEventsLogger;
-import com.facebook.e;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -45,7 +45,7 @@ public class MainActivity extends AppCompatActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		e.a(getApplicationContext());
+		FacebookSdk.sdkInitialize(getApplicationContext());
 
 		setContentView(R.layout.activity_main);
 		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
@@ -142,14 +142,14 @@ public class MainActivity extends AppCompatActivity {
 	protected void onPause() {
 		super.onPause();
 
-		com.facebook.appevents.AppEventsLogger.b(this);
+		com.facebook.appevents.AppEventsLogger.deactivateApp(this);
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
 
-		com.facebook.appevents.AppEventsLogger.a(this);
+		com.facebook.appevents.AppEventsLogger.activateApp(this);
 	}
 
 }

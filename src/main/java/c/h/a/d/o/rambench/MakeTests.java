@@ -225,11 +225,11 @@ public class MakeTests extends AsyncTask<Void, Integer, Void> {
 
 		tracker.send(new HitBuilders.EventBuilder().setCategory("Benchmark").setAction("Score").setValue(score).build());
 
-		ShareOpenGraphObject object = ((ShareOpenGraphObject.a) new ShareOpenGraphObject.a().a("og:type", "rambenchmark:bench").a("fb:app_id", "YOUR_FACEBOOK_APP_ID")
-				.a("og:title", shareText).a("og:description", activity.deviceName).a("fb:admins", "example_admin")).a();
+		ShareOpenGraphObject object = new ShareOpenGraphObject.Builder().putString("og:type", "rambenchmark:bench").putString("fb:app_id", "YOUR_FACEBOOK_APP_ID")
+				.putString("og:title", shareText).putString("og:description", activity.deviceName).putString("fb:admins", "example_admin").build();
 
-		ShareOpenGraphAction action = new ShareOpenGraphAction.a().a("rambenchmark:test").a("rambenchmark:bench", object).a();
-		ShareOpenGraphContent content = new ShareOpenGraphContent.a().d("rambenchmark:bench").a(action).a();
+		ShareOpenGraphAction action = new ShareOpenGraphAction.Builder().setActionType("rambenchmark:test").putObject("rambenchmark:bench", object).build();
+		ShareOpenGraphContent content = new ShareOpenGraphContent.Builder().setPreviewPropertyName("rambenchmark:bench").setAction(action).build();
 		final ShareButton shareButton = (ShareButton) activity.findViewById(R.id.share_btn);
 		shareButton.setShareContent(content);
 		shareButton.setVisibility(View.VISIBLE);

@@ -3,7 +3,7 @@ package com.facebook;
 
 import android.content.Context;
 
-public final class e {
-    public static void a(Context context) {
+public final class FacebookSdk {
+    public static void sdkInitialize(Context context) {
     }
 }
