@@ -68,12 +68,12 @@ public class Bars extends AppCompatActivity {
 
 				if (!addedLabel && score < newScore) {
 					labels.add(" -> " + deviceMarketName);
-					entries.add(new BarEntry(i++ * 1.0f, (float) score));
+					entries.add(new BarEntry(i++, score));
 					addedLabel = true;
 				}
 
 				labels.add(newDeviceMarketName);
-				entries.add(new BarEntry(i++ * 1.0f, (float) newScore));
+				entries.add(new BarEntry(i++, newScore));
 
 				// This check runs after the own bar may have been added too, so one pass can push
 				// the count two past maxEntries.
@@ -84,7 +84,7 @@ public class Bars extends AppCompatActivity {
 			// Own score is at least every entry read, so it goes last.
 			if (!addedLabel) {
 				labels.add(" -> " + deviceMarketName);
-				entries.add(new BarEntry(i++ * 1.0f, (float) score));
+				entries.add(new BarEntry(i++, score));
 				addedLabel = true;
 			}
 
@@ -96,7 +96,7 @@ public class Bars extends AppCompatActivity {
 		}
 
 		if (addedLabel && score > 0) {
-			LimitLine yourScore = new LimitLine((float) score, "");
+			LimitLine yourScore = new LimitLine(score, "");
 			chart.getAxisRight().a(yourScore);
 		}
 
@@ -122,10 +122,9 @@ public class Bars extends AppCompatActivity {
 			@Override
 			public String a(float value, com.github.mikephil.charting.components.a axis) {
 				// index
-				int ceilValue = (int) ((float) (Math.ceil(value)) / 1.0f);
+				int ceilValue = (int) Math.ceil(value);
 
-				if (ceilValue < 0 || ceilValue >= labels.size()) {
-				} else {
+				if (ceilValue >= 0 && ceilValue < labels.size()) {
 					return labels.get(ceilValue);
 				}
 

@@ -205,9 +205,8 @@ public class MakeTests extends AsyncTask<Void, Integer, Void> {
 
 		// results[0] is the smallest time, so this is the fastest speed, truncated to int.
 		// Example: 0.004 gives 4000.
-		int speed0a = (int) (16 / results[0]);
-		int speed0 = speed0a;
-		tracker.send(new HitBuilders.EventBuilder().setCategory("Ended tests").setAction("Test #0").setValue(speed0a).build());
+		int speed0 = (int) (16 / results[0]);
+		tracker.send(new HitBuilders.EventBuilder().setCategory("Ended tests").setAction("Test #0").setValue(speed0).build());
 
 		computeStats(samples1, results, TESTS_COUNT);
 
@@ -241,7 +240,7 @@ public class MakeTests extends AsyncTask<Void, Integer, Void> {
 		activity.score = score;
 
 		SaveScoreTask saveScoreTask = new SaveScoreTask();
-		saveScoreTask.execute(new Integer(score));
+		saveScoreTask.execute(score);
 	}
 
 	@Override
