@@ -9,6 +9,7 @@ import android.view.View;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.components.a;
+import com.github.mikephil.charting.data.BarData;
 
 public class HorizontalBarChart extends View {
     private final a description = new a();
@@ -16,7 +17,7 @@ public class HorizontalBarChart extends View {
     private final XAxis xAxis = new XAxis();
     private final YAxis axisLeft = new YAxis();
     private final YAxis axisRight = new YAxis();
-    private com.github.mikephil.charting.data.a data;
+    private BarData data;
 
     public HorizontalBarChart(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -42,13 +43,13 @@ public class HorizontalBarChart extends View {
         return axisRight;
     }
 
-    public void setData(com.github.mikephil.charting.data.a data) {
+    public void setData(BarData data) {
         this.data = data;
         invalidate();
     }
 
     /** Animates the bars in over the given times; nothing is drawn here. */
-    public void a(int durationX, int durationY) {
+    public void animateXY(int durationX, int durationY) {
     }
 
     public void setDrawGridBackground(boolean enabled) {

@@ -1,7 +1,7 @@
 // Stand-in for a chart library's x axis: keeps its label formatter.
 package com.github.mikephil.charting.components;
 
-import com.github.mikephil.charting.b.c_2;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 
 public class XAxis extends a {
     public enum XAxisPosition {
@@ -9,13 +9,13 @@ public class XAxis extends a {
     }
 
     private XAxisPosition position;
-    private c_2 valueFormatter;
+    private IAxisValueFormatter valueFormatter;
 
-    public void a(XAxisPosition position) {
+    public void setPosition(XAxisPosition position) {
         this.position = position;
     }
 
-    public void a(c_2 valueFormatter) {
+    public void setValueFormatter(IAxisValueFormatter valueFormatter) {
         this.valueFormatter = valueFormatter;
     }
 }

@@ -9,24 +9,24 @@ public class a {
     private final List<LimitLine> limitLines = new ArrayList<LimitLine>();
     private String text;
 
-    public void a(LimitLine limitLine) {
+    public void addLimitLine(LimitLine limitLine) {
         limitLines.add(limitLine);
     }
 
-    public void a(String text) {
+    public void setText(String text) {
         this.text = text;
     }
 
-    public void a(boolean drawGridLines) {
+    public void setDrawGridLines(boolean drawGridLines) {
     }
 
-    public void b(boolean drawAxisLine) {
+    public void setDrawAxisLine(boolean drawAxisLine) {
     }
 
     public void c(boolean drawLabels) {
     }
 
-    public void d(boolean enabled) {
+    public void setEnabled(boolean enabled) {
     }
 
     public void e(boolean centerLabels) {
@@ -38,12 +38,12 @@ public class a {
     public void b(float granularity) {
     }
 
-    public void d(float minimum) {
+    public void setAxisMinimum(float minimum) {
     }
 
     public void g(int textSize) {
     }
 
-    public void a(int labelCount, boolean force) {
+    public void setLabelCount(int labelCount, boolean force) {
     }
 }

@@ -12,12 +12,15 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.ProgressBar;
 
-import com.github.mikephil.charting.b.c_2;
 import com.github.mikephil.charting.charts.HorizontalBarChart;
 import com.github.mikephil.charting.components.LimitLine;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.goebl.david.Webb;
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
@@ -97,30 +100,30 @@ public class Bars extends AppCompatActivity {
 
 		if (addedLabel && score > 0) {
 			LimitLine yourScore = new LimitLine(score, "");
-			chart.getAxisRight().a(yourScore);
+			chart.getAxisRight().addLimitLine(yourScore);
 		}
 
-		com.github.mikephil.charting.data.b set1 = new com.github.mikephil.charting.data.b(entries, "");
+		BarDataSet set1 = new BarDataSet(entries, "");
 
 		ArrayList<Integer> colors = new ArrayList<Integer>();
 
 		for (int c : com.github.mikephil.charting.f.a.a)
 			colors.add(c);
 
-		set1.a(colors);
+		set1.setColors(colors);
 
-		ArrayList<com.github.mikephil.charting.d.b.a> modelList = new ArrayList<com.github.mikephil.charting.d.b.a>();
+		ArrayList<IBarDataSet> modelList = new ArrayList<IBarDataSet>();
 		modelList.add(set1);
 
-		com.github.mikephil.charting.data.a data_barchart = new com.github.mikephil.charting.data.a(modelList);
-		data_barchart.b(14f);
-		data_barchart.a(0.8f);
+		BarData data_barchart = new BarData(modelList);
+		data_barchart.setValueTextSize(14f);
+		data_barchart.setBarWidth(0.8f);
 
 		// Maps an axis value to a label index by rounding up. Out-of-range values get an empty
 		// label.
-		c_2 valueFormatter = new c_2() {
+		IAxisValueFormatter valueFormatter = new IAxisValueFormatter() {
 			@Override
-			public String a(float value, com.github.mikephil.charting.components.a axis) {
+			public String getFormattedValue(float value, com.github.mikephil.charting.components.a axis) {
 				// index
 				int ceilValue = (int) Math.ceil(value);
 
@@ -133,7 +136,7 @@ public class Bars extends AppCompatActivity {
 
 		};
 
-		chart.getXAxis().a(valueFormatter);
+		chart.getXAxis().setValueFormatter(valueFormatter);
 
 		chart.setData(data_barchart);
 		chart.setHardwareAccelerationEnabled(true);
@@ -199,7 +202,7 @@ public class Bars extends AppCompatActivity {
 		chart = (HorizontalBarChart) findViewById(R.id.chart1);
 		// below line is to disable grid background from graph
 		chart.setDrawGridBackground(false);
-		chart.getDescription().a("");
+		chart.getDescription().setText("");
 		chart.setAutoScaleMinMaxEnabled(true);
 		chart.setPinchZoom(false);
 		chart.setDoubleTapToZoomEnabled(false);
@@ -208,40 +211,40 @@ public class Bars extends AppCompatActivity {
 		// Large cap so value labels are drawn for every bar.
 		chart.setMaxVisibleValueCount(20000000);
 
-		chart.a(100, 700);
+		chart.animateXY(100, 700);
 		chart.setExtraRightOffset(20);
 
 		chart.setDrawBarShadow(false);
 		chart.setDrawValueAboveBar(false);
 
 		XAxis x = chart.getXAxis();
-		x.a(XAxis.XAxisPosition.BOTTOM);
-		x.b(true);
-		x.a(false);
+		x.setPosition(XAxis.XAxisPosition.BOTTOM);
+		x.setDrawAxisLine(true);
+		x.setDrawGridLines(false);
 		x.a(1f);
 		x.g(14);
-		x.a(20, false);
+		x.setLabelCount(20, false);
 		x.b(1f);
 		x.e(false);
 
 		YAxis yl = chart.getAxisLeft();
-		yl.b(true);
-		yl.a(true);
+		yl.setDrawAxisLine(true);
+		yl.setDrawGridLines(true);
 		yl.c(true);
 		yl.a(1f);
-		yl.a(4, true);
-		yl.d(0f);
+		yl.setLabelCount(4, true);
+		yl.setAxisMinimum(0f);
 
 		YAxis yr = chart.getAxisRight();
-		yr.d(false);
-		yr.b(true);
-		yr.a(true);
-		yr.a(4, true);
+		yr.setEnabled(false);
+		yr.setDrawAxisLine(true);
+		yr.setDrawGridLines(true);
+		yr.setLabelCount(4, true);
 		yr.a(0.4f);
-		yr.d(0f);
+		yr.setAxisMinimum(0f);
 
 		chart.setDrawBorders(false);
-		chart.getLegend().d(false);
+		chart.getLegend().setEnabled(false);
 
 		AnalyticsTrackers.initialize(this.getApplicationContext());
 		AnalyticsTrackers analyticsTrackers = AnalyticsTrackers.getInstance();

@@ -10,8 +10,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import com.github.mikephil.charting.b.c_2;
 import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 import com.goebl.david.Webb;
 
 import java.time.Duration;
@@ -98,11 +98,11 @@ public class Start {
 	static List<String> bars(Bars bars) {
 		Object data = ReflectionHelpers.getField(bars.chart, "data");
 		List<?> sets = ReflectionHelpers.getField(data, "dataSets");
-		c_2 labels = ReflectionHelpers.getField(bars.chart.getXAxis(), "valueFormatter");
+		IAxisValueFormatter labels = ReflectionHelpers.getField(bars.chart.getXAxis(), "valueFormatter");
 		List<String> shown = new ArrayList<String>();
 		for (BarEntry entry : ReflectionHelpers.<List<BarEntry>>getField(sets.get(0), "entries")) {
 			float value = ReflectionHelpers.getField(entry, "y");
-			shown.add(labels.a(ReflectionHelpers.getField(entry, "x"), bars.chart.getXAxis()) + " " + (int) value);
+			shown.add(labels.getFormattedValue(ReflectionHelpers.getField(entry, "x"), bars.chart.getXAxis()) + " " + (int) value);
 		}
 		return shown;
 	}

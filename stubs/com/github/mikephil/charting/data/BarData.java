@@ -1,22 +1,24 @@
 // Stand-in for a chart library's bar data: keeps its data sets, bar width and value text size.
 package com.github.mikephil.charting.data;
 
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+
 import java.util.List;
 
-public class a {
-    private final List<com.github.mikephil.charting.d.b.a> dataSets;
+public class BarData {
+    private final List<IBarDataSet> dataSets;
     private float barWidth;
     private float valueTextSize;
 
-    public a(List<com.github.mikephil.charting.d.b.a> dataSets) {
+    public BarData(List<IBarDataSet> dataSets) {
         this.dataSets = dataSets;
     }
 
-    public void a(float barWidth) {
+    public void setBarWidth(float barWidth) {
         this.barWidth = barWidth;
     }
 
-    public void b(float valueTextSize) {
+    public void setValueTextSize(float valueTextSize) {
         this.valueTextSize = valueTextSize;
     }
 }
