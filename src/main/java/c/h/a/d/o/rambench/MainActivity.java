@@ -12,6 +12,7 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ScrollView;
 
+import com.a.a.a.DeviceName;
 import com.facebook.FacebookSdk;
 import com.facebook.appevents.AppEventsLogger;
 import com.google.android.gms.ads.AdListener;
@@ -27,7 +28,7 @@ public class MainActivity extends AppCompatActivity {
 	/**
 	 * Starting value. It is replaced only if the asynchronous lookup below reports no error.
 	 */
-	public String deviceName = com.a.a.a.a.a();
+	public String deviceName = DeviceName.getDeviceName();
 
 	/**
 	 * Passes the current score to Bars. It stays 0 until a benchmark run finishes and MakeTests
@@ -73,21 +74,21 @@ public class MainActivity extends AppCompatActivity {
 			}
 		});
 
-		com.a.a.a.a.a(this).a(new com.a.a.a.a.a_2() {
+		DeviceName.with(this).request(new DeviceName.Callback() {
 			@Override
-			public void a(com.a.a.a.a.b info, Exception error) {
+			public void onFinished(DeviceName.DeviceInfo info, Exception error) {
 				// On error, the initial deviceName is kept.
 				if (error == null) {
-					deviceName = info.a();
+					deviceName = info.getName();
 
 					// The button is labelled before the prefix below is added, so it shows the
 					// unprefixed name.
 					startButton.setText("Check: " + deviceName);
 
-					// Names shorter than 10 characters get info.a_4 prepended unless they already
-					// contain it. The result is "<a_4> <name>".
-					if (deviceName.length() < 10 && !deviceName.contains(info.a_4)) {
-						deviceName = info.a_4 + " " + deviceName;
+					// Names shorter than 10 characters get info.manufacturer prepended unless they
+					// already contain it. The result is "<manufacturer> <name>".
+					if (deviceName.length() < 10 && !deviceName.contains(info.manufacturer)) {
+						deviceName = info.manufacturer + " " + deviceName;
 					}
 				}
 			}

@@ -7,38 +7,38 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
-public final class a {
-    /** Device information: a() is the name, a_4 the manufacturer. */
-    public static class b {
-        public final String a_4 = Build.MANUFACTURER;
+public final class DeviceName {
+    /** Device information: its name and manufacturer. */
+    public static class DeviceInfo {
+        public final String manufacturer = Build.MANUFACTURER;
 
-        public String a() {
+        public String getName() {
             return Build.MODEL;
         }
     }
 
     /** Called on the main thread with the device's information, or with the error. */
-    public interface a_2 {
-        void a(b info, Exception error);
+    public interface Callback {
+        void onFinished(DeviceInfo info, Exception error);
     }
 
     /** A lookup of this device's information. */
-    public static class c {
-        public void a(final a_2 callback) {
+    public static class Request {
+        public void request(final Callback callback) {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    callback.a(new b(), null);
+                    callback.onFinished(new DeviceInfo(), null);
                 }
             });
         }
     }
 
-    public static String a() {
+    public static String getDeviceName() {
         return Build.MODEL;
     }
 
-    public static c a(Context context) {
-        return new c();
+    public static Request with(Context context) {
+        return new Request();
     }
 }
