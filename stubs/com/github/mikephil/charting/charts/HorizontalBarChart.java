@@ -6,14 +6,14 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
-import com.github.mikephil.charting.components.a;
 import com.github.mikephil.charting.data.BarData;
 
 public class HorizontalBarChart extends View {
-    private final a description = new a();
-    private final a legend = new a();
+    private final AxisBase description = new AxisBase();
+    private final AxisBase legend = new AxisBase();
     private final XAxis xAxis = new XAxis();
     private final YAxis axisLeft = new YAxis();
     private final YAxis axisRight = new YAxis();
@@ -23,11 +23,11 @@ public class HorizontalBarChart extends View {
         super(context, attrs);
     }
 
-    public a getDescription() {
+    public AxisBase getDescription() {
         return description;
     }
 
-    public a getLegend() {
+    public AxisBase getLegend() {
         return legend;
     }
 

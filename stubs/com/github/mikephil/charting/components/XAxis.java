@@ -3,7 +3,7 @@ package com.github.mikephil.charting.components;
 
 import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 
-public class XAxis extends a {
+public class XAxis extends AxisBase {
     public enum XAxisPosition {
         BOTTOM
     }

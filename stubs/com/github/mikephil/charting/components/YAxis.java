@@ -1,5 +1,5 @@
 // Stand-in for a chart library's y axis.
 package com.github.mikephil.charting.components;
 
-public class YAxis extends a {
+public class YAxis extends AxisBase {
 }

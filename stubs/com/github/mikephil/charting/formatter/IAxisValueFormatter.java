@@ -1,6 +1,8 @@
 // Stand-in for a chart library's axis label formatter.
 package com.github.mikephil.charting.formatter;
 
+import com.github.mikephil.charting.components.AxisBase;
+
 public interface IAxisValueFormatter {
-    String getFormattedValue(float value, com.github.mikephil.charting.components.a axis);
+    String getFormattedValue(float value, AxisBase axis);
 }

@@ -13,6 +13,7 @@ import android.view.WindowManager;
 import android.widget.ProgressBar;
 
 import com.github.mikephil.charting.charts.HorizontalBarChart;
+import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.components.LimitLine;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
@@ -21,6 +22,7 @@ import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import com.github.mikephil.charting.utils.ColorTemplate;
 import com.goebl.david.Webb;
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
@@ -107,7 +109,7 @@ public class Bars extends AppCompatActivity {
 
 		ArrayList<Integer> colors = new ArrayList<Integer>();
 
-		for (int c : com.github.mikephil.charting.f.a.a)
+		for (int c : ColorTemplate.a)
 			colors.add(c);
 
 		set1.setColors(colors);
@@ -123,7 +125,7 @@ public class Bars extends AppCompatActivity {
 		// label.
 		IAxisValueFormatter valueFormatter = new IAxisValueFormatter() {
 			@Override
-			public String getFormattedValue(float value, com.github.mikephil.charting.components.a axis) {
+			public String getFormattedValue(float value, AxisBase axis) {
 				// index
 				int ceilValue = (int) Math.ceil(value);
 

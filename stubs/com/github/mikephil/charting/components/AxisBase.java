@@ -1,11 +1,11 @@
-// Stand-in for a chart library's component base (axis, legend, description): keeps the limit lines
-// and the text it is given; the drawing settings have nothing to draw here.
+// Stand-in for a chart library's axis base, here also the chart's description and legend: keeps the
+// limit lines and the text it is given; the drawing settings have nothing to draw here.
 package com.github.mikephil.charting.components;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class a {
+public class AxisBase {
     private final List<LimitLine> limitLines = new ArrayList<LimitLine>();
     private String text;
 
